@@ -1,0 +1,5 @@
+// Stand-in for the game's compass item.
+package net.minecraft.world.item;
+
+public class CompassItem extends Item {
+}
