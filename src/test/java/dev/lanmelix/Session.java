@@ -9,6 +9,8 @@ import java.util.List;
 
 import net.fabricmc.loader.Launcher;
 
+import org.junit.jupiter.api.Assertions;
+
 /**
  * Runs a session script through the loader stand-in, the entry that the start command uses.
  */
@@ -42,5 +44,15 @@ final class Session {
         String printed = run(script);
         String last = printed.substring(printed.indexOf("frame 2\n") + 8, printed.indexOf("end of frame 2"));
         return last.lines().map(String::strip).toList();
+    }
+
+    static void assertDraws(List<String> frame, String... draws) {
+        for (String draw : draws) {
+            Assertions.assertTrue(frame.contains(draw), draw + " is not in " + frame);
+        }
+    }
+
+    static boolean drawsAny(List<String> frame, String text) {
+        return frame.stream().anyMatch(line -> line.contains(text));
     }
 }
