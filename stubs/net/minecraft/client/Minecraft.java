@@ -26,7 +26,9 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.clock.WorldClock;
 import net.minecraft.world.entity.decoration.ItemFrame;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.component.InstrumentComponent;
 import net.minecraft.world.item.component.LodestoneTracker;
 import net.minecraft.world.level.Level;
@@ -93,6 +95,11 @@ public class Minecraft {
                 System.out.println("frame " + ++frames);
                 HudElementRegistry.elements().forEach(element -> element.extractRenderState(context, new DeltaTracker() {}));
                 return "end of frame " + frames;
+            }
+            case "tooltip" -> {
+                System.out.println(String.join(" ", words));
+                stack(words, 1).getTooltipLines(Item.TooltipContext.EMPTY, TooltipFlag.NORMAL).forEach(line -> System.out.println("  " + line.getString()));
+                return "end of tooltip";
             }
             default -> throw new IllegalArgumentException("unknown command " + words[0]);
         }

@@ -9,6 +9,7 @@ import dev.lanmelix.gui.hud.horn.GoatHornHudRenderer;
 import dev.lanmelix.gui.hud.template.SmithingTemplateHudRenderer;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.VanillaHudElements;
 
@@ -30,5 +31,9 @@ public class OdysseyLiteClient implements ClientModInitializer {
         ParentRenderer.register(new GoatHornHudRenderer());
         ParentRenderer.register(new SmithingTemplateHudRenderer());
         ParentRenderer.register(new MusicDiscHudRenderer());
+
+        // Each registered renderer adds its tooltip, if it has one for the stack.
+        ItemTooltipCallback.EVENT.register((stack, tooltipContext, tooltipType, lines) ->
+                ParentRenderer.getHudRenderers().values().forEach(hud -> hud.getTooltip(stack).ifPresent(lines::add)));
     }
 }

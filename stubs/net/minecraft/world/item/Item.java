@@ -27,4 +27,10 @@ public class Item {
     public Component getName(ItemStack stack) {
         return Component.translatable("item." + BuiltInRegistries.ITEM.getKey(this).toLanguageKey());
     }
+
+    /** What a tooltip is built in. */
+    public interface TooltipContext {
+        TooltipContext EMPTY = new TooltipContext() {
+        };
+    }
 }

@@ -1,6 +1,11 @@
 // Stand-in for the game's item stack: an item and its own components, starting from the item's defaults.
 package net.minecraft.world.item;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
+
 import net.minecraft.core.component.DataComponentMap;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
@@ -43,5 +48,12 @@ public final class ItemStack {
     public Component getHoverName() {
         Component customName = get(DataComponents.CUSTOM_NAME);
         return customName != null ? customName : item.getName(this);
+    }
+
+    /** The hover name, then what the tooltip event adds. */
+    public List<Component> getTooltipLines(Item.TooltipContext tooltipContext, TooltipFlag tooltipFlag) {
+        List<Component> lines = new ArrayList<>(List.of(getHoverName()));
+        ItemTooltipCallback.EVENT.invoker().getTooltip(this, tooltipContext, tooltipFlag, lines);
+        return lines;
     }
 }
