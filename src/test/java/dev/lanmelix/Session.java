@@ -40,8 +40,7 @@ final class Session {
      * others' flags as they were last set, so the first frame only settles them.
      */
     static List<String> frame(String... settings) throws Exception {
-        String[] script = List.of(String.join("\n", settings), "frame", "frame").toArray(String[]::new);
-        String printed = run(script);
+        String printed = run(String.join("\n", settings), "frame", "frame");
         String last = printed.substring(printed.indexOf("frame 2\n") + 8, printed.indexOf("end of frame 2"));
         return last.lines().map(String::strip).toList();
     }
