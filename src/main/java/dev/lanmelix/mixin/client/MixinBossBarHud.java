@@ -7,15 +7,15 @@ import java.util.UUID;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_337;
-import net.minecraft.class_345;
+import net.minecraft.client.gui.components.BossHealthOverlay;
+import net.minecraft.client.gui.components.LerpingBossEvent;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 
 @Environment(EnvType.CLIENT)
-@Mixin(class_337.class)
+@Mixin(BossHealthOverlay.class)
 public class MixinBossBarHud implements BossBarHudDuck {
 
 	/**
@@ -23,11 +23,11 @@ public class MixinBossBarHud implements BossBarHudDuck {
 	 */
 	@Shadow
 	@Final
-	Map<UUID, class_345> field_2060;
+	Map<UUID, LerpingBossEvent> events;
 
 	@Override
 	public boolean odyssey_lite$isRendering() {
 		// True as soon as the map holds one entry.
-		return !this.field_2060.isEmpty();
+		return !this.events.isEmpty();
 	}
 }
