@@ -96,7 +96,7 @@ public final class OdysseyLiteClientApi {
         }
 
         // Get total world time, mod by 24000 to get life cycle (0 to 24000)
-        int time = (int) world.clockManager().getInstance(clock.get()).totalTicks();
+        long time = world.clockManager().getInstance(clock.get()).totalTicks();
 
         // Day is ticks 0 to 13000 inclusive of each 24000-tick cycle, so 13001 is already night.
         return time % 24000 >= 0 && time % 24000 <= 13000;
@@ -119,7 +119,7 @@ public final class OdysseyLiteClientApi {
         }
 
         // Get current MC time
-        int timeOfDay = (int) world.clockManager().getInstance(clock.get()).totalTicks() % 24000;
+        int timeOfDay = (int) (world.clockManager().getInstance(clock.get()).totalTicks() % 24000);
 
         // Shift so that 0 is midnight
         int readableTime;

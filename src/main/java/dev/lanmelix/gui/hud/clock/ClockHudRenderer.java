@@ -61,7 +61,7 @@ public class ClockHudRenderer extends ParentRenderer.AbstractRenderer {
 				celestialTexture = MOON_PHASES;
 				// One day is 24000 ticks, and v picks one of eight 8 px rows in the 64 px strip.
 				// At 50000 ticks, day = 2 and v = 16.
-				long time = (int) client.level.clockManager().getInstance((Holder) client.level.dimensionType().defaultClock().get()).totalTicks();
+				long time = client.level.clockManager().getInstance((Holder) client.level.dimensionType().defaultClock().get()).totalTicks();
 				long day = time / 24000L;
 				v = (int) (day % 8L) * 8;
 			}
