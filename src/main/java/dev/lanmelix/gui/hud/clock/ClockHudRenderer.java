@@ -11,7 +11,6 @@ import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.renderer.RenderPipelines;
-import net.minecraft.core.Holder;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.decoration.ItemFrame;
 import net.minecraft.world.item.Item;
@@ -61,7 +60,7 @@ public class ClockHudRenderer extends ParentRenderer.AbstractRenderer {
 				celestialTexture = MOON_PHASES;
 				// One day is 24000 ticks, and v picks one of eight 8 px rows in the 64 px strip.
 				// At 50000 ticks, day = 2 and v = 16.
-				long time = client.level.clockManager().getInstance((Holder) client.level.dimensionType().defaultClock().get()).totalTicks();
+				long time = client.level.clockManager().getInstance(client.level.dimensionType().defaultClock().get()).totalTicks();
 				long day = time / 24000L;
 				v = (int) (day % 8L) * 8;
 			}
@@ -72,8 +71,8 @@ public class ClockHudRenderer extends ParentRenderer.AbstractRenderer {
 				celestialTexture.texture(),
 				x,
 				y,
-				(float)u,
-				(float)v,
+				u,
+				v,
 				8,
 				8,
 				celestialTexture.textureWidth(),

@@ -34,7 +34,7 @@ public class CompassHudRenderer extends AbstractCompassHudRenderer {
 				LodestoneTracker tracker = compass.get(DataComponents.LODESTONE_TRACKER);
 				Optional<GlobalPos> globalPos = tracker.target();
 				if (globalPos.isPresent()) {
-					BlockPos pos = ((GlobalPos)globalPos.get()).pos();
+					BlockPos pos = globalPos.get().pos();
 					String locationString = String.format(
 						"%s: %s, %s, %s", compass.getHoverName().getString(), pos.getX(), pos.getY(), pos.getZ()
 					);
@@ -45,7 +45,7 @@ public class CompassHudRenderer extends AbstractCompassHudRenderer {
 					context.text(client.font, locationString, x, y, -1, true);
 					// The dimension line sits 17 px below, in the same layout as the recovery
 					// compass panel.
-					Component dimension = Component.literal("Dimension: ").append(OdysseyLiteClientApi.getDimensionTranslationKey(((GlobalPos)globalPos.get()).dimension()));
+					Component dimension = Component.literal("Dimension: ").append(OdysseyLiteClientApi.getDimensionTranslationKey(globalPos.get().dimension()));
 					HudTexture.drawBackground(context, x, y + 17, client.font.width(dimension), 8, 0);
 					context.text(client.font, dimension, x, y + 17, -1, true);
 				}
@@ -77,8 +77,8 @@ public class CompassHudRenderer extends AbstractCompassHudRenderer {
 			LodestoneTracker tracker = stack.get(DataComponents.LODESTONE_TRACKER);
 			Optional<GlobalPos> globalPos = tracker.target();
 			if (globalPos.isPresent()) {
-				BlockPos pos = ((GlobalPos)globalPos.get()).pos();
-				String dimension = OdysseyLiteClientApi.getDimensionTranslationKey(((GlobalPos)globalPos.get()).dimension());
+				BlockPos pos = globalPos.get().pos();
+				String dimension = OdysseyLiteClientApi.getDimensionTranslationKey(globalPos.get().dimension());
 				return Optional.of(Component.nullToEmpty(String.format("(%s) position: %s, %s, %s", dimension, pos.getX(), pos.getY(), pos.getZ())));
 			}
 		}
