@@ -232,11 +232,11 @@ public final class OdysseyLiteClientApi {
      */
     public static Component getMusicDiscText(ItemStack stack) {
         Component text = Component.nullToEmpty("Unknown");
-        Optional<Registry<JukeboxSong>> jukeboxSongKey = client.level.registryAccess().lookup(Registries.JUKEBOX_SONG);
+        Optional<Registry<JukeboxSong>> jukeboxSongRegistry = client.level.registryAccess().lookup(Registries.JUKEBOX_SONG);
 
         // The registry lookup only gates this branch; the song key is read straight from the
         // stack's component.
-        if (jukeboxSongKey.isPresent() && stack.has(DataComponents.JUKEBOX_PLAYABLE)) {
+        if (jukeboxSongRegistry.isPresent() && stack.has(DataComponents.JUKEBOX_PLAYABLE)) {
             // Same precondition as goat horns: the song holder must carry a registry key, which
             // gives keys like "jukebox_song.minecraft.cat".
             String languageKey = stack.get(DataComponents.JUKEBOX_PLAYABLE).song().unwrap().left().get().identifier().toLanguageKey();

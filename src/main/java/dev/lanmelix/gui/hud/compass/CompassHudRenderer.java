@@ -160,9 +160,9 @@ public class CompassHudRenderer extends AbstractCompassHudRenderer {
 				Component musicDiscText = OdysseyLiteClientApi.getMusicDiscText(
 					((MusicDiscHudRenderer)ParentRenderer.getRenderer(MusicDiscHudRenderer.class)).getMusicDiscItemStack()
 				);
-				int smithingTemplateHudRendererStartingPoint = client.getWindow().getGuiScaledWidth() / 2
+				int musicDiscHudRendererStartingPoint = client.getWindow().getGuiScaledWidth() / 2
 					- (12 + client.font.width(musicDiscText)) / 2;
-				String trimmedHudText = client.font.plainSubstrByWidth(hudText, smithingTemplateHudRendererStartingPoint - client.font.width(coordinants) - 15).trim();
+				String trimmedHudText = client.font.plainSubstrByWidth(hudText, musicDiscHudRendererStartingPoint - client.font.width(coordinants) - 15).trim();
 				original = String.format("%s%s", trimmedHudText, coordinants);
 			}
 		}
