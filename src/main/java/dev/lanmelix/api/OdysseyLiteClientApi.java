@@ -42,13 +42,13 @@ public final class OdysseyLiteClientApi {
     }
 
     /**
-     * Checks if the coordinates text on the Compass is rendering over the Last Death Location on the RecoveryCompass
+     * Checks if the coordinates text on the Compass is rendering over the current location text
      * if both are being rendered simultaneously
      * @param locationString The locationString
-     * @return TRUE if the coords text on CompassHud is rendering over RecoveryCompass Last Death Location; FALSE if not
+     * @return TRUE if the coords text on CompassHud is rendering over the current location text; FALSE if not
      */
     public static boolean isRenderingOverLocationHud(String locationString) {
-        // The death location text is right-aligned, starting at screen width minus its width minus
+        // The current location text is right-aligned, starting at screen width minus its width minus
         // 5; the compass text plus 15 must end before that point.
         return client.font.width(locationString) + 15 > client.getWindow().getGuiScaledWidth() - client.font.width(getLocationText()) - 5;
     }
